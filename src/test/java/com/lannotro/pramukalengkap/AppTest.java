@@ -1,5 +1,6 @@
 package com.lannotro.pramukalengkap;
 
+import static android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +61,7 @@ public class AppTest {
 
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, open).setup().get();
         assertFalse(detail.getSupportActionBar().isShowing());
+        assertTrue((detail.getWindow().getAttributes().flags & FLAG_FULLSCREEN) != 0);
         WebView webView = detail.findViewById(R.id.webView);
         assertEquals("file:///android_asset/5.html", shadowOf(webView).getLastLoadedUrl());
         assertTrue(new String(detail.getAssets().open("5.html").readAllBytes()).contains(
