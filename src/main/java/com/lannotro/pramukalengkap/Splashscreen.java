@@ -94,6 +94,10 @@ public class Splashscreen extends AppCompatActivity {
 
         } else {
             showProgress = true;
+            // A load that failed before the timer left none pending.
+            if (!mInterstitialAd.isLoading()) {
+                requestInterstitial();
+            }
         }
     }
 }
