@@ -22,8 +22,8 @@ public class NativeReyclerViewHolder extends FrameLayout {
         super(context);
         inflate(context, R.layout.item_list, this);
 
-        tv1 = (TextView)findViewById(R.id.daftar_judul);
-        imageView = (ImageView)findViewById(R.id.daftar_icon);
+        tv1 = findViewById(R.id.daftar_judul);
+        imageView = findViewById(R.id.daftar_icon);
     }
 
     public TextView getText() {
