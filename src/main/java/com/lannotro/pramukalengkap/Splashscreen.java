@@ -70,7 +70,7 @@ public class Splashscreen extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 if (showProgress){
                     requestInterstitial();
                 }
